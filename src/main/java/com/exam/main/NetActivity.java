@@ -1,0 +1,218 @@
+package com.exam.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.fcc1.data.Database;
+import com.fcc1.util.AppConfig;
+import com.fcc1.util.DialogBuilder;
+
+public class NetActivity extends Activity {
+	Activity self = this;
+
+	int totalQuestions = 119;
+	
+	long lastTime = 0;
+	boolean flag = false;
+	int totalCount = 119;
+	int currentNum = 1,// 上次浏览题号
+			currentStep = 1;
+	boolean donated = false;
+
+	int savedNum = 1;// 已做到的总题号
+	
+	TextView titleView;
+	EditText inputField;
+	private ImageView backButton;
+	private TextView favoriteButton;
+	private TextView nextButton;
+	private TextView lastButton;
+	private TextView opTitleView;
+	private TextView explainView;
+	private ScrollView scrollView;
+	private TextView chouTiButton;
+
+	private void loadState() {
+
+		SharedPreferences sp = this.getSharedPreferences(
+				"fc", Context.MODE_PRIVATE);
+		String donation = sp
+				.getString("donation", "");
+
+		savedNum = sp.getInt("netNum", 0);
+
+		// 判断是否打赏
+		if (donation != null && donation.equals("open")) {
+			donated = true;
+		}
+
+		String item = this.getIntent().getStringExtra("item");
+		if (item != null && item.equals("ShouCanag")) {
+			currentNum = AppConfig.favoriteNum;
+		}
+
+		opTitleView = (TextView) findViewById(R.id.opTitle);
+		backButton = (ImageView) findViewById(R.id.app_title_back_but);
+		titleView = (TextView) findViewById(R.id.app_title_textview);
+		chouTiButton = (TextView) findViewById(R.id.app_title_chouti);
+
+		chouTiButton.setVisibility(View.VISIBLE);
+		lastButton = (TextView) findViewById(R.id.my_last);
+		nextButton = (TextView) findViewById(R.id.my_next);
+		scrollView = (ScrollView) findViewById(R.id.scrollView0001);
+		explainView = (TextView) findViewById(R.id.opExplain);
+		favoriteButton = (TextView) findViewById(R.id.my_shoucang);
+
+		backButton = (ImageView) findViewById(R.id.app_title_back_but);
+		titleView = (TextView) findViewById(R.id.app_title_textview);
+
+		titleView.setText("上网题（第" + currentNum + "/119"
+				+ "题)");
+
+		loadQuestion();
+
+		if (savedNum > 1 && item == null)
+			showResumeDialog();
+	}
+
+	private void bindListeners() {
+
+		this.backButton.setOnClickListener(new NetCloseListener(this));
+		
+		this.favoriteButton.setOnClickListener(new NetCollectListener(this));
+
+		this.lastButton.setOnClickListener(new NetPrevListener(this));
+
+		this.nextButton.setOnClickListener(new NetNextListener(this));
+
+		this.chouTiButton.setOnClickListener(new NetJumpListener(this));
+	}
+	
+	Html.ImageGetter imageGetter = new NetImageGetter(this);
+	private void showHtml(String htmlText, TextView target){
+		htmlText = cleanText(htmlText);
+		htmlText = htmlText.replace("@##", "<img src=");
+		htmlText = htmlText.replace("$$@", ">");
+		target.setText(Html.fromHtml(htmlText, imageGetter, null));
+	}
+	
+
+	// 对题目适应不同屏幕情况
+	public int computeColumns(int itemWidth, int itemHeight) {
+		int columns = 5;
+		DisplayMetrics statusBar = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(statusBar);
+		int width = statusBar.widthPixels;
+		int height = statusBar.heightPixels;
+		columns = width / itemWidth;// 计算出最多可以横向放置的条目数
+		columns = columns > 5 ? 5 : columns;// 如果一行中条目数大于5，则为5
+		columns = columns <= 2 ? 1 : columns;// 不超过2个条目时只放1个
+		return columns;
+	}
+
+	public String cleanText(String src){
+		String result = "";
+		if(src == null){
+			return result;
+		}
+		
+		result = src.replaceAll(" &nbsp;", " ");
+		
+		return result;
+	}
+
+	protected void loadQuestion() {
+		Database db = new Database(self);
+		db.open();
+		String t = null;
+		String e = null;
+		int num = currentNum;
+		while(true) {
+			String whereCondition = "paper_num = '" + num + "' and typeid=5";
+			Cursor cur = db.query(false, "oprator",new String[] {"paper_num", "title", "explain"}, whereCondition, null, null, null, "paper_num desc", null);
+
+			if(cur != null) {
+				t = cur.getString(cur.getColumnIndex("title"));
+				e = cur.getString(cur.getColumnIndex("explain"));
+				break;
+			} else {
+				num++;
+			}
+
+		}
+		
+		this.showHtml(t, opTitleView);
+		this.showHtml(e, explainView);
+
+		db.close();
+	}
+
+
+	protected void showJumpDialog() {
+		LayoutInflater inflated = getLayoutInflater();
+		View view = inflated.inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
+
+		AlertDialog.Builder ad = new AlertDialog.Builder(this, R.style.AlertDialog);
+		ad.setTitle("跳转试题");
+		ad.setView(view);
+		ad.setPositiveButton("确认", new NetJumpDialogListener(this, view));
+		ad.setNegativeButton("取消", new NetDismissDialogListener(this));
+		ad.setCancelable(false);
+		ad.show();
+	}
+
+	protected void showDonateDialog() {
+		AlertDialog.Builder ad = new AlertDialog.Builder(this);
+
+		ad.setTitle("友情打赏提醒");
+		ad.setMessage("打赏成功后，提醒君会快乐的消失……" + "\n" + "同时你将获得VIP权限，免费赠送电脑题库软件");
+		ad.setPositiveButton("我要打赏", new NetJuanZengListener(this));
+
+		ad.setNegativeButton("残忍拒绝", new NetDeadDialogListener(this));
+		ad.setCancelable(false);
+		ad.show();
+	}
+
+	public void showResumeDialog() {
+
+		DialogBuilder builder = new DialogBuilder(this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + savedNum
+						+ "套，你是否接着上次位置开始做题");
+
+		builder.setPositiveButton("是",new NetJumpConfirmListener(this));
+
+		builder.setNegativeButton("否",new NetCancelListener(this));
+
+		AlertDialog ad = builder.create();
+		ad.show();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_not_select);
+
+		this.loadState();
+		this.bindListeners();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,33 @@
+package com.exam.main;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+class NetNextListener implements View.OnClickListener {
+    final NetActivity activity;
+
+    NetNextListener(NetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Step forward; the donation prompt shows at question 5 and above for non-donors.
+        activity.currentNum++;
+        if (!activity.donated && activity.currentNum >= 5) {
+            activity.showDonateDialog();
+        }
+        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", 0).edit();
+        // Progress is saved under "netNum" on every forward step.
+        sharedata.putInt("netNum", activity.currentNum);
+        sharedata.commit();
+        // Going past totalCount stays on the last question and shows a toast.
+        if (activity.currentNum > activity.totalCount) {
+            activity.currentNum = activity.totalCount;
+            Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
+        }
+        activity.titleView.setText("上网题（第" + activity.currentNum + "/119题)");
+        activity.loadQuestion();
+    }
+}

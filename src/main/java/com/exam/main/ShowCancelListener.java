@@ -1,0 +1,25 @@
+package com.exam.main;
+
+import android.content.DialogInterface;
+
+/**
+ * 跳到指定题目取消按钮
+ */
+class ShowCancelListener implements DialogInterface.OnClickListener {
+    final ShowActivity activity;
+
+    ShowCancelListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Cancel leaves the current question unchanged and only closes the jump dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+
+
+}

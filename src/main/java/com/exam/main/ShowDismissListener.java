@@ -1,0 +1,24 @@
+package com.exam.main;
+
+import android.content.DialogInterface;
+
+/**
+ * 提示保存当前进度取消按钮
+ */
+class ShowDismissListener implements DialogInterface.OnClickListener {
+    final ShowActivity activity;
+
+    ShowDismissListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Cancel keeps the current question and only closes the save-progress prompt.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package com.exam.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.fcc1.db.Database;
+
+/**
+ * 收藏按钮点击事件
+ */
+class ShowFavoriteListener implements View.OnClickListener {
+    final ShowActivity activity;
+
+    ShowFavoriteListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Database db = new Database(activity);
+        db.open();
+        // typeid 4 selects presentation rows; only the row whose paper_num equals the current
+        // question is flagged.
+        db.execSQLWithArgs("update oprator set shoucang=1 where paper_num =? and typeid=4", new String[]{String.valueOf(activity.currentNum)});
+        db.close();
+        Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.exam.main;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * 上一题按钮点击事件
+ */
+class ShowPrevListener implements View.OnClickListener {
+    final ShowActivity activity;
+
+    ShowPrevListener(ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // The donate check runs before clamping, so stepping back to question 5 or later prompts
+        // non-donors.
+        activity.currentNum = activity.currentNum - 1;
+
+        //收费
+        if(!activity.donated ){
+            if(activity.currentNum >= 5){
+                activity.showDonateDialog();
+            }
+        }
+
+        // Going back from question 1 reloads question 1 with a toast.
+        if (activity.currentNum <= 1) {
+            activity.currentNum = 1;
+            Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_LONG).show();
+        }
+
+        //修改标题
+        activity.titleView.setText("演示文稿题（第" + activity.currentNum + "/119题)");
+        activity.loadQuestion();
+    }
+
+
+}

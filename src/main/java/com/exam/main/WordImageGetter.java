@@ -1,0 +1,51 @@
+package com.exam.main;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Supplies inline images for question HTML from the app's assets, scaled by the activity's factor.
+ */
+class WordImageGetter implements Html.ImageGetter {
+    final WordActivity activity;
+
+    WordImageGetter(WordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns null when the asset is missing or cannot be decoded.
+     */
+    @Override
+    public Drawable getDrawable(String source) {
+        System.out.println("参数" + source);
+        Bitmap bm = null;
+
+        //解码显示图片
+        try {
+            InputStream stream = activity.getAssets().open(source);
+            bm = BitmapFactory.decodeStream(stream);
+        } catch (IOException ie) {
+            ie.printStackTrace();
+        }
+
+        BitmapDrawable bd = null;
+        if (bm != null) {
+            bd = new BitmapDrawable(bm);
+        }
+        if (bd != null) {
+            int columnCount = activity.columnCount(bd.getIntrinsicWidth(), bd.getIntrinsicHeight());
+            // Both sides scale by the same factor, so a 40x30 image with factor 2 becomes 80x60.
+            bd.setBounds(0, 0, bd.getIntrinsicWidth() * columnCount, bd.getIntrinsicHeight() * columnCount);
+        }
+        return bd;
+    }
+
+
+}
