@@ -13,7 +13,7 @@ class FavoriteListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Database db=new Database(activity);
         db.open();
-        db.execute("update oprator set shoucang=1 where paper_num =? and typeid=3",new String[]{String.valueOf(activity.currentNumber)});
+        db.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=3",new String[]{String.valueOf(activity.currentNumber)});
         db.close();
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();
 	}

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.fcc1.data.Database;
+import com.fcc1.db.Database;
 import com.fcc1.util.AppConfig;
 import com.fcc1.util.DialogBuilder;
 
@@ -61,7 +61,7 @@ public class NetActivity extends Activity {
 
 		String item = this.getIntent().getStringExtra("item");
 		if (item != null && item.equals("ShouCanag")) {
-			currentNum = AppConfig.favoriteNum;
+			currentNum = AppConfig.operateId;
 		}
 
 		opTitleView = (TextView) findViewById(R.id.opTitle);

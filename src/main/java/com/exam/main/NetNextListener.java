@@ -18,15 +18,15 @@ class NetNextListener implements View.OnClickListener {
         if (!activity.donated && activity.currentNum >= 5) {
             activity.showDonateDialog();
         }
-        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", 0).edit();
-        // Progress is saved under "netNum" on every forward step.
-        sharedata.putInt("netNum", activity.currentNum);
-        sharedata.commit();
         // Going past totalCount stays on the last question and shows a toast.
         if (activity.currentNum > activity.totalCount) {
             activity.currentNum = activity.totalCount;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
+        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", 0).edit();
+        // Progress is saved under "netNum" on every forward step.
+        sharedata.putInt("netNum", activity.currentNum);
+        sharedata.commit();
         activity.titleView.setText("上网题（第" + activity.currentNum + "/119题)");
         activity.loadQuestion();
     }

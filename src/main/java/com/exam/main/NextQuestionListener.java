@@ -15,16 +15,16 @@ class NextQuestionListener implements View.OnClickListener {
 		if (!activity.donated && activity.currentNumber >= 5) {
 			activity.showAd();
 		}
-		SharedPreferences SP = activity.getSharedPreferences("fc",
-				Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = SP.edit();
-		editor.putInt("excelNum", activity.currentNumber);
-		editor.commit();
 		if (activity.currentNumber > activity.lastNumber) {
 			activity.currentNumber = activity.lastNumber;
 			Toast.makeText(activity, "当前为最后一题,不能再往后翻！",
 					Toast.LENGTH_LONG).show();
 		}
+		SharedPreferences SP = activity.getSharedPreferences("fc",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = SP.edit();
+		editor.putInt("excelNum", activity.currentNumber);
+		editor.commit();
 		activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
 		activity.loadQuestion();
 	}

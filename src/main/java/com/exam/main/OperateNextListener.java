@@ -22,18 +22,18 @@ class OperateNextListener implements View.OnClickListener {
             activity.showDonateDialog();
         }
 
-        SharedPreferences prefs = activity.getSharedPreferences("fc", 0);
-        SharedPreferences.Editor editor = prefs.edit();
-        // Stored under "operateNum" in preferences "fc" before the upper clamp below; commit
-        // writes synchronously.
-        editor.putInt("operateNum", activity.currentNum);
-        editor.commit();
-
         // Past the last question the number is held at totalCount and that question reloads.
         if (activity.currentNum > activity.totalCount) {
             activity.currentNum = activity.totalCount;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
+
+        SharedPreferences prefs = activity.getSharedPreferences("fc", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        // Stored under "operateNum" in preferences "fc" after the upper clamp above; commit
+        // writes synchronously.
+        editor.putInt("operateNum", activity.currentNum);
+        editor.commit();
 
         activity.titleView.setText("基本操作题（第" + activity.currentNum + "/119题)");
         activity.loadQuestion();

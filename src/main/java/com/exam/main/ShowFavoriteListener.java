@@ -21,7 +21,7 @@ class ShowFavoriteListener implements View.OnClickListener {
         db.open();
         // typeid 4 selects presentation rows; only the row whose paper_num equals the current
         // question is flagged.
-        db.execSQLWithArgs("update oprator set shoucang=1 where paper_num =? and typeid=4", new String[]{String.valueOf(activity.currentNum)});
+        db.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=4", new String[]{String.valueOf(activity.currentNum)});
         db.close();
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();
     }

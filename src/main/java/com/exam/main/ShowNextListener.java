@@ -28,17 +28,17 @@ class ShowNextListener implements View.OnClickListener {
             }
         }
 
-        // Progress is saved before clamping, so pressing next on the last question stores
-        // totalCount + 1 as showNum.
-        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
-        SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("showNum", activity.currentNum);
-        editor.commit();
-
         if (activity.currentNum > activity.totalCount) {
             activity.currentNum = activity.totalCount;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_SHORT).show();
         }
+
+        // Progress is saved after clamping, so pressing next on the last question stores
+        // totalCount as showNum.
+        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt("showNum", activity.currentNum);
+        editor.commit();
 
         //修改标题
         activity.titleView.setText("演示文稿题（第" + activity.currentNum + "/119题)");

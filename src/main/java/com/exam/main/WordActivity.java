@@ -75,9 +75,9 @@ public class WordActivity extends Activity {
 
 		// 收藏题目跳转
 		String item = getIntent().getStringExtra("item");
-		// Coming from the favourites list, start at AppConfig.shoucangIndex instead of question 1.
+		// Coming from the favourites list, start at AppConfig.operateId instead of question 1.
 		if (item != null && item.equals("ShouCanag"))
-			currentQuestion = com.fcc1.util.AppConfig.shoucangIndex;
+			currentQuestion = com.fcc1.util.AppConfig.operateId;
 
 		// 初始化UI控件
 		questionView = (TextView) findViewById(R.id.opTitle);

@@ -22,7 +22,7 @@ class WordFavoriteListener implements View.OnClickListener {
         db.open();
         // typeid 2 selects word-processing rows; only the row whose paper_num equals the current
         // question is flagged.
-        db.execSQLWithArgs("update oprator set shoucang=1 where paper_num =? and typeid=2", new String[]{String.valueOf(activity.currentQuestion)});
+        db.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=2", new String[]{String.valueOf(activity.currentQuestion)});
         db.close();
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();
     }

@@ -26,17 +26,17 @@ class WordNextListener implements View.OnClickListener {
             }
         }
 
-        // Progress is saved before clamping, so pressing next on the last question stores
-        // totalQuestions + 1 as wordNum.
-        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
-        SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("wordNum", activity.currentQuestion);
-        editor.commit();
-
         if (activity.currentQuestion > activity.totalQuestions) {
             activity.currentQuestion = activity.totalQuestions;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
+
+        // Progress is saved after clamping, so pressing next on the last question stores
+        // totalQuestions as wordNum.
+        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putInt("wordNum", activity.currentQuestion);
+        editor.commit();
 
         //修改标题
         activity.titleView.setText("字处理题（第" + activity.currentQuestion + "/119题)");

@@ -1,0 +1,160 @@
+package com.exam.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fcc1.db.Database;
+import com.fcc1.util.AppConfig;
+import com.fcc1.util.DialogBuilder;
+
+/**
+ * 演示文稿题：逐题浏览 oprator 表中 typeid=4 的试题，可翻页、收藏、跳转，并提示续做与打赏。
+ */
+public class ShowActivity extends Activity {
+	Activity self = this;
+
+	int totalQuestions = 119;// 可输入的最大题号
+	int totalCount = 119;// 最后一题
+	int currentNum = 1;// 当前题号
+	int savedNum = 1;// 上次做到的题号（showNum）
+	boolean donated = false;
+
+	TextView titleView;
+	EditText inputField;
+	private ImageView backButton;
+	private TextView favoriteButton;
+	private TextView nextButton;
+	private TextView lastButton;
+	private TextView opTitleView;
+	private TextView explainView;
+	private TextView chouTiButton;
+
+	private void loadState() {
+		SharedPreferences sp = getSharedPreferences("fc", Context.MODE_PRIVATE);
+		String donation = sp.getString("donation", "");
+		savedNum = sp.getInt("showNum", 0);
+
+		// 判断是否打赏
+		if (donation != null && donation.equals("open")) {
+			donated = true;
+		}
+
+		// 从收藏列表进入时显示所选的题
+		String item = getIntent().getStringExtra("item");
+		if (item != null && item.equals("ShouCanag")) {
+			currentNum = AppConfig.operateId;
+		}
+
+		opTitleView = (TextView) findViewById(R.id.opTitle);
+		explainView = (TextView) findViewById(R.id.opExplain);
+		backButton = (ImageView) findViewById(R.id.app_title_back_but);
+		titleView = (TextView) findViewById(R.id.app_title_textview);
+		chouTiButton = (TextView) findViewById(R.id.app_title_chouti);
+		chouTiButton.setVisibility(View.VISIBLE);
+		lastButton = (TextView) findViewById(R.id.my_last);
+		nextButton = (TextView) findViewById(R.id.my_next);
+		favoriteButton = (TextView) findViewById(R.id.my_shoucang);
+
+		titleView.setText("演示文稿题（第" + currentNum + "/119题)");
+
+		loadQuestion();
+
+		if (savedNum > 1 && item == null)
+			showResumeDialog();
+	}
+
+	private void bindListeners() {
+		backButton.setOnClickListener(new ShowCloseListener(this));
+		favoriteButton.setOnClickListener(new ShowFavoriteListener(this));
+		lastButton.setOnClickListener(new ShowPrevListener(this));
+		nextButton.setOnClickListener(new ShowNextListener(this));
+		chouTiButton.setOnClickListener(new ShowToggleListener(this));
+	}
+
+	Html.ImageGetter imageGetter = new ShowImageGetter(this);
+
+	// 把 @##name$$@ 换成 <img src=name> 后按 HTML 显示
+	private void showHtml(String htmlText, TextView target) {
+		htmlText = htmlText == null ? "" : htmlText.replaceAll(" &nbsp;", " ");
+		htmlText = htmlText.replace("@##", "<img src=");
+		htmlText = htmlText.replace("$$@", ">");
+		target.setText(Html.fromHtml(htmlText, imageGetter, null));
+	}
+
+	// 按屏幕宽度计算图片放大倍数
+	public int computeColumns(int itemWidth, int itemHeight) {
+		DisplayMetrics dm = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(dm);
+		int columns = dm.widthPixels / itemWidth;
+		columns = columns > 5 ? 5 : columns;// 最多放大5倍
+		columns = columns <= 2 ? 1 : columns;// 不超过2倍时不放大
+		return columns;
+	}
+
+	// 从当前题号起显示第一道存在的试题
+	protected void loadQuestion() {
+		Database db = new Database(this);
+		db.open();
+		int num = currentNum;
+		Cursor cur;
+		while ((cur = db.query(false, "oprator", new String[] { "paper_num", "title", "explain" },
+				"paper_num = '" + num + "' and typeid=4", null, null, null, "paper_num desc", null)) == null) {
+			num++;
+		}
+		showHtml(cur.getString(cur.getColumnIndex("title")), opTitleView);
+		showHtml(cur.getString(cur.getColumnIndex("explain")), explainView);
+		db.close();
+	}
+
+	// 弹出跳转框
+	protected void showJumpDialog() {
+		View view = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
+		AlertDialog.Builder ad = new AlertDialog.Builder(this, R.style.AlertDialog);
+		ad.setTitle("跳转试题");
+		ad.setView(view);
+		ad.setPositiveButton("确认", new ShowGotoDialogListener(this, view));
+		ad.setNegativeButton("取消", new ShowCancelListener(this));
+		ad.setCancelable(false);
+		ad.show();
+	}
+
+	// 打赏提示框
+	protected void showDonateDialog() {
+		AlertDialog.Builder ad = new AlertDialog.Builder(this);
+		ad.setTitle("友情打赏提醒");
+		ad.setMessage("打赏成功后，提醒君会快乐的消失……" + "\n" + "同时你将获得VIP权限，免费赠送电脑题库软件");
+		ad.setPositiveButton("我要打赏", new ShowDonateListener(this));
+		ad.setNegativeButton("残忍拒绝", new ShowSorryDialogListener(this));
+		ad.setCancelable(false);
+		ad.show();
+	}
+
+	// 接着上次浏览的题继续浏览
+	private void showResumeDialog() {
+		DialogBuilder builder = new DialogBuilder(this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + savedNum + "套，你是否接着上次位置开始做题");
+		builder.setPositiveButton("是", new ShowResumeDialogListener(this));
+		builder.setNegativeButton("否", new ShowDismissListener(this));
+		builder.create().show();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_not_select);
+		loadState();
+		bindListeners();
+	}
+}
