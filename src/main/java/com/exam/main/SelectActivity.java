@@ -89,11 +89,7 @@ public class SelectActivity extends Activity {
 	private void bindListeners() {
 		backButton.setOnClickListener(new SelectFinishListener(this));
 		// 标题栏的“跳转”打开跳转框
-		chouTiButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				showJumpDialog();
-			}
-		});
+		chouTiButton.setOnClickListener(new SelectJumpListener(this));
 		optionA.setOnClickListener(new SelectAnswerAListener(this));
 		optionB.setOnClickListener(new SelectAnswerBListener(this));
 		optionC.setOnClickListener(new SelectAnswerCListener(this));
