@@ -53,9 +53,12 @@ public class HomeScreenTest {
 
 		AppStart start = Robolectric.buildActivity(AppStart.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(MainActivity.class.getName(),
-				shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+		Intent next = shadowOf(start).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(start.isFinishing());
+		// the home screen prepares the data again and finds it ready
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		assertEquals(8, grid(home).getAdapter().getCount());
 	}
 
 	@Test
