@@ -80,7 +80,6 @@ public class JuanZengActivity extends Activity {
 		customAmountField.setOnTouchListener(new EditTouchListener(this));
 		customAmountField.addTextChangedListener(new CustomAmountWatcher(this));
 		alipayCheck.setOnCheckedChangeListener(new DonateCheckListener(this));
-		secondModeBox.setOnCheckedChangeListener(new PayModeCheckListener(this));
 		firstModeBox.setOnClickListener(new SelectFirstModeListener(this));
 		secondModeBox.setOnClickListener(new SelectSecondModeListener(this));
 		amountView.setOnClickListener(new PayStartListener(this));

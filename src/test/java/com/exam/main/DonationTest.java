@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -54,6 +55,16 @@ public class DonationTest {
 		a.customAmountField.setText("");
 		assertEquals("请自定义打赏金额，谢谢", ShadowToast.getTextOfLatestToast());
 		assertEquals("立即打赏\t5元", a.amountView.getText().toString());
+	}
+
+	@Test
+	public void payOptionsAreOneChoice() {
+		assertTrue(a.alipayCheck.isChecked());
+		for (CheckBox tapped : new CheckBox[] { a.wechatCheck, a.wechatCheck, a.alipayCheck }) {
+			tapped.performClick();
+			assertEquals(tapped == a.alipayCheck, a.alipayCheck.isChecked());
+			assertEquals(tapped == a.wechatCheck, a.wechatCheck.isChecked());
+		}
 	}
 
 	@Test
