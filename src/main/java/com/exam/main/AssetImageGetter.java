@@ -21,9 +21,8 @@ class AssetImageGetter implements Html.ImageGetter {
     public Drawable getDrawable(String url) {
         System.out.println("参数" + url);
         Bitmap bitmap = null;
-        try {
-            AssetManager assetManager = activity.getAssets();
-            InputStream istr = assetManager.open(url);
+        AssetManager assetManager = activity.getAssets();
+        try (InputStream istr = assetManager.open(url)) {
             bitmap = BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();

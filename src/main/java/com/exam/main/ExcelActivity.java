@@ -114,6 +114,7 @@ public class ExcelActivity extends Activity {
 		}
 		showHtml(cur.getString(cur.getColumnIndex("title")), opTitleView);
 		showHtml(cur.getString(cur.getColumnIndex("explain")), explainView);
+		cur.close();
 		db.close();
 	}
 

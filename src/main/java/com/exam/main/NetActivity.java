@@ -147,6 +147,7 @@ public class NetActivity extends Activity {
 			if(cur != null) {
 				t = cur.getString(cur.getColumnIndex("title"));
 				e = cur.getString(cur.getColumnIndex("explain"));
+				cur.close();
 				break;
 			} else {
 				num++;

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads img sources for NetActivity's HTML from the app assets.
@@ -23,8 +24,8 @@ class NetImageGetter implements Html.ImageGetter {
         System.out.println("参数" + source);
         Bitmap bitmap = null;
         // A missing or unreadable asset leaves bitmap null, and null is returned.
-        try {
-            bitmap = BitmapFactory.decodeStream(activity.getAssets().open(source));
+        try (InputStream is = activity.getAssets().open(source)) {
+            bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
         }

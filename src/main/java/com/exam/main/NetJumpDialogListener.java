@@ -44,9 +44,8 @@ class NetJumpDialogListener implements DialogInterface.OnClickListener {
                     Toast.makeText(activity.self, "提示：最后一题", Toast.LENGTH_LONG).show();
                     activity.loadQuestion();
                 }
-
                 // Zero and negative numbers match no branch and change nothing.
-                if (num >= 1 && num <= activity.totalCount) {
+                else if (num >= 1 && num <= activity.totalCount) {
                     activity.currentNum = num;
                     activity.titleView.setText("上网题（第" + activity.currentNum + "/119题)");
                     Toast.makeText(activity.self, "提示：您选择的是第" + num + "题试题！", Toast.LENGTH_LONG).show();

@@ -19,7 +19,7 @@ class NetPrevListener implements View.OnClickListener {
         if (!activity.donated && activity.currentNum >= 5) {
             activity.showDonateDialog();
         }
-        if (activity.currentNum <= 1) {
+        if (activity.currentNum < 1) {
             activity.currentNum = 1;
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_LONG).show();
         }

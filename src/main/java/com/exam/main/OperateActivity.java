@@ -146,6 +146,7 @@ public class OperateActivity extends Activity {
 			if(cur != null) {
 				t = cur.getString(cur.getColumnIndex("title"));
 				e = cur.getString(cur.getColumnIndex("explain"));
+				cur.close();
 				break;
 			} else {
 				num++;

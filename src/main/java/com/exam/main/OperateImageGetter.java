@@ -28,8 +28,7 @@ class OperateImageGetter implements Html.ImageGetter {
         System.out.println("参数" + source);
         Bitmap bitmap = null;
 
-        try {
-            InputStream is = activity.getAssets().open(source);
+        try (InputStream is = activity.getAssets().open(source)) {
             bitmap = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class PreviousQuestionListener implements View.OnClickListener {
 		if (!activity.donated && activity.currentNumber >= 5) {
 			activity.showAd();
 		}
-		if (activity.currentNumber <= 1) {
+		if (activity.currentNumber < 1) {
 			activity.currentNumber = 1;
 			Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_LONG).show();
 		}

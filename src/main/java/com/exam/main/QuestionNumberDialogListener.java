@@ -29,8 +29,7 @@ class QuestionNumberDialogListener implements DialogInterface.OnClickListener {
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
         			Toast.makeText(activity.context, "提示：最后一题", Toast.LENGTH_LONG).show();
         			activity.loadQuestion();
-        		}
-        		if (idx >= 1 && idx <= activity.lastNumber) {
+        		} else if (idx >= 1 && idx <= activity.lastNumber) {
         			activity.currentNumber = idx;
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
         			Toast.makeText(activity.context, "提示：您选择的是第" + idx + "题试题！", Toast.LENGTH_LONG).show();

@@ -28,8 +28,7 @@ class ShowImageGetter implements Html.ImageGetter {
         System.out.println("参数" + source);
         Bitmap bm = null;
 
-        try {
-            InputStream stream = activity.getAssets().open(source);
+        try (InputStream stream = activity.getAssets().open(source)) {
             bm = BitmapFactory.decodeStream(stream);
         } catch (IOException ie) {
             ie.printStackTrace();

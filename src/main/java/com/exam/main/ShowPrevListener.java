@@ -28,7 +28,7 @@ class ShowPrevListener implements View.OnClickListener {
         }
 
         // Going back from question 1 reloads question 1 with a toast.
-        if (activity.currentNum <= 1) {
+        if (activity.currentNum < 1) {
             activity.currentNum = 1;
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_LONG).show();
         }

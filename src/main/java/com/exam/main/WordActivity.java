@@ -165,6 +165,7 @@ public class WordActivity extends Activity {
 				String explain = cursor.getString(cursor.getColumnIndex("explain"));
 				setHtmlText(stringColumnName1, questionView);
 				setHtmlText(explain, explainView);
+				cursor.close();
 				break;
 			}
 

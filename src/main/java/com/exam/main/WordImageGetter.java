@@ -28,8 +28,7 @@ class WordImageGetter implements Html.ImageGetter {
         Bitmap bm = null;
 
         //解码显示图片
-        try {
-            InputStream stream = activity.getAssets().open(source);
+        try (InputStream stream = activity.getAssets().open(source)) {
             bm = BitmapFactory.decodeStream(stream);
         } catch (IOException ie) {
             ie.printStackTrace();

@@ -24,7 +24,7 @@ class WordPrevListener implements View.OnClickListener {
             }
         }
         // Going back from question 1 reloads question 1 with a toast.
-        if (activity.currentQuestion <= 1) {
+        if (activity.currentQuestion < 1) {
             activity.currentQuestion = 1;
 
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_LONG).show();
