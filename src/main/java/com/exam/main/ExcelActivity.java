@@ -22,8 +22,6 @@ import com.fcc1.util.DialogBuilder;
  * 电子表格题：逐题浏览 oprator 表中 typeid=3 的试题，可翻页、收藏、跳转，并提示续做与打赏。
  */
 public class ExcelActivity extends Activity {
-	Activity context = this;
-
 	int totalNumber = 119;// 可输入的最大题号
 	int lastNumber = 119;// 最后一题
 	int currentNumber = 1;// 当前题号

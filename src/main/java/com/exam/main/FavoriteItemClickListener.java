@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.fcc1.util.AppConfig;
 
-import java.util.HashMap;
-
 /**
  * 收藏试题清单 item 点击事件
  */
@@ -27,7 +25,6 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
         //点击列表获得试题类型
-        HashMap<String, String> map = new HashMap<String, String>();
         // The placeholder row has no type, so this is null there; it is only compared once count >
         // 0.
         String type = activity.items.get(position).get("type");

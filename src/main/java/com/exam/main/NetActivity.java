@@ -21,8 +21,6 @@ import com.fcc1.util.AppConfig;
 import com.fcc1.util.DialogBuilder;
 
 public class NetActivity extends Activity {
-	Activity self = this;
-
 	int totalQuestions = 119;
 	
 	long lastTime = 0;
@@ -116,7 +114,6 @@ public class NetActivity extends Activity {
 		DisplayMetrics statusBar = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(statusBar);
 		int width = statusBar.widthPixels;
-		int height = statusBar.heightPixels;
 		columns = width / itemWidth;// 计算出最多可以横向放置的条目数
 		columns = columns > 5 ? 5 : columns;// 如果一行中条目数大于5，则为5
 		columns = columns <= 2 ? 1 : columns;// 不超过2个条目时只放1个
@@ -135,7 +132,7 @@ public class NetActivity extends Activity {
 	}
 
 	protected void loadQuestion() {
-		Database db = new Database(self);
+		Database db = new Database(this);
 		db.open();
 		String t = null;
 		String e = null;

@@ -16,7 +16,7 @@ class NetCollectListener implements View.OnClickListener {
         com.fcc1.db.Database db = new com.fcc1.db.Database(activity);
         db.open();
         // typeid=5 limits the update to this screen's question rows.
-        db.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=5", (Object[]) new String[]{String.valueOf(activity.currentNum)});
+        db.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=5", new String[]{String.valueOf(activity.currentNum)});
         db.close();
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();
     }

@@ -19,7 +19,7 @@ class OperateFavoriteListener implements View.OnClickListener {
     public void onClick(View v) {
         Database helper = new Database(activity);
         helper.open();
-        helper.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=1", (Object[]) new String[]{String.valueOf(activity.currentNum)});
+        helper.execSQL("update oprator set shoucang=1 where paper_num =? and typeid=1", new String[]{String.valueOf(activity.currentNum)});
         helper.close();
         // Shown whether or not any row matched currentNum.
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_LONG).show();

@@ -41,14 +41,14 @@ class OperateJumpDialogListener implements DialogInterface.OnClickListener {
                     num = activity.totalCount;
                     activity.currentNum = num;
                     activity.titleView.setText("基本操作题（第" + activity.currentNum + "/119题)");
-                    Toast.makeText(activity.self, "提示：最后一题", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "提示：最后一题", Toast.LENGTH_LONG).show();
                     activity.loadQuestion();
                 }
                 // Zero and negative numbers match no branch and change nothing.
                 else if (num >= 1 && num <= activity.totalCount) {
                     activity.currentNum = num;
                     activity.titleView.setText("基本操作题（第" + activity.currentNum + "/119题)");
-                    Toast.makeText(activity.self, "提示：您选择的是第" + num + "题试题！", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "提示：您选择的是第" + num + "题试题！", Toast.LENGTH_LONG).show();
                     activity.loadQuestion();
                 }
             }

@@ -27,12 +27,12 @@ class QuestionNumberDialogListener implements DialogInterface.OnClickListener {
         			idx = activity.lastNumber;
         			activity.currentNumber = idx;
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
-        			Toast.makeText(activity.context, "提示：最后一题", Toast.LENGTH_LONG).show();
+        			Toast.makeText(activity, "提示：最后一题", Toast.LENGTH_LONG).show();
         			activity.loadQuestion();
         		} else if (idx >= 1 && idx <= activity.lastNumber) {
         			activity.currentNumber = idx;
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
-        			Toast.makeText(activity.context, "提示：您选择的是第" + idx + "题试题！", Toast.LENGTH_LONG).show();
+        			Toast.makeText(activity, "提示：您选择的是第" + idx + "题试题！", Toast.LENGTH_LONG).show();
         			activity.loadQuestion();
         		}
         	} 

@@ -19,7 +19,7 @@ class SelectFavoriteListener implements View.OnClickListener {
     public void onClick(View v) {
         Database helper = new Database(activity);
         helper.open();
-        helper.execSQL("update SelectItem set shoucang=1 where id=?", (Object[]) new String[]{String.valueOf(activity.currentNum)});
+        helper.execSQL("update SelectItem set shoucang=1 where id=?", new String[]{String.valueOf(activity.currentNum)});
         helper.close();
         Toast.makeText(activity, "添加收藏成功", Toast.LENGTH_LONG).show();
     }

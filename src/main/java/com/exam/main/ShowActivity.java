@@ -22,8 +22,6 @@ import com.fcc1.util.DialogBuilder;
  * 演示文稿题：逐题浏览 oprator 表中 typeid=4 的试题，可翻页、收藏、跳转，并提示续做与打赏。
  */
 public class ShowActivity extends Activity {
-	Activity self = this;
-
 	int totalQuestions = 119;// 可输入的最大题号
 	int totalCount = 119;// 最后一题
 	int currentNum = 1;// 当前题号

@@ -42,14 +42,14 @@ class ShowGotoDialogListener implements DialogInterface.OnClickListener {
                     target = activity.totalCount;
                     activity.currentNum = target;
                     activity.titleView.setText("演示文稿题（第" + activity.currentNum + "/119题)");
-                    Toast.makeText(activity.self, "提示：最后一题", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "提示：最后一题", Toast.LENGTH_SHORT).show();
                     activity.loadQuestion();
                 }
                 //输入小于等于最末一页,跳转至指定页
                 else if (target >= 1 && target <= activity.totalCount) {
                     activity.currentNum = target;
                     activity.titleView.setText("演示文稿题（第" + activity.currentNum + "/119题)");
-                    Toast.makeText(activity.self, "提示：您选择的是第" + target + "题试题！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "提示：您选择的是第" + target + "题试题！", Toast.LENGTH_SHORT).show();
                     activity.loadQuestion();
                 }
 

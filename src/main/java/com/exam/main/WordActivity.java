@@ -21,7 +21,6 @@ import android.widget.TextView;
  * resume prompt and a donation prompt.
  */
 public class WordActivity extends Activity {
-	Activity activity = this;
 	private ImageView backButton;
 	private TextView collectButton;
 	private TextView donateButton;
@@ -123,8 +122,6 @@ public class WordActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 		int widthPixels = dm.widthPixels;
-
-		int heightPixels = dm.heightPixels;
 		result = widthPixels / w;
 		if (result > 5)
 			result = 5;
@@ -152,10 +149,9 @@ public class WordActivity extends Activity {
 		Cursor cursor;
 
 		// 从当前题号起查找第一道存在的题目
-		int page_num = currentQuestion;
 		// Starting at currentQuestion, each paper_num with typeid 2 is queried in turn; the first
 		// non-null cursor is shown and ends the loop.
-		for (int p = page_num; ; p++) {
+		for (int p = currentQuestion; ; p++) {
 			cursor = db.query(false, "oprator",
 					new String[] { "paper_num", "title", "explain" },
 					"paper_num = '" + p + "' and typeid=2", null, null, null, "paper_num desc", null);

@@ -43,14 +43,14 @@ class WordGotoDialogListener implements DialogInterface.OnClickListener {
                     target = activity.totalQuestions;
                     activity.currentQuestion = target;
                     activity.titleView.setText("字处理题（第" + activity.currentQuestion + "/119题)");
-                    Toast.makeText(activity.activity, "提示：最后一题", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "提示：最后一题", Toast.LENGTH_LONG).show();
                     activity.loadQuestion();
                 }
                 //输入小于等于最末一页,跳转至指定页
                 else if (target >= 1 && target <= activity.totalQuestions) {
                     activity.currentQuestion = target;
                     activity.titleView.setText("字处理题（第" + activity.currentQuestion + "/119题)");
-                    Toast.makeText(activity.activity, "提示：您选择的是第" + target + "题试题！", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "提示：您选择的是第" + target + "题试题！", Toast.LENGTH_LONG).show();
                     activity.loadQuestion();
                 }
 
