@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Display;
 import android.view.View;
 import android.widget.GridView;
@@ -95,7 +96,7 @@ public class MainActivity extends Activity {
 		try {
 			examDate = format.parse("2019-9-23 8:00:00");
 			now = new Date(System.currentTimeMillis());
-			days = (examDate.getTime() - now.getTime()) / 86400000L;
+			days = (examDate.getTime() - now.getTime()) / DateUtils.DAY_IN_MILLIS;
 			countdownView.setText("距离2019年9月份NCRE考试还有" + days + "天");
 			System.out.println(days+"天");
 		} catch (Exception e) {

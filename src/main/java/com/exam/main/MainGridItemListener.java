@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -55,7 +56,7 @@ class MainGridItemListener implements AdapterView.OnItemClickListener {
                 break;
             case 7:
                 // 获取打赏信息
-                SharedPreferences settings = activity.getSharedPreferences("fc", 0);
+                SharedPreferences settings = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
                 String donation = settings.getString("donation", "");
                 // Index 7 opens PCActivity only when "donation" is "open"; otherwise only a toast
                 // appears. Indexes above 7 do nothing.

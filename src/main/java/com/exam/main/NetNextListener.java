@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ class NetNextListener implements View.OnClickListener {
             activity.currentNum = activity.totalCount;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
-        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", 0).edit();
+        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit();
         // Progress is saved under "netNum" on every forward step.
         sharedata.putInt("netNum", activity.currentNum);
         sharedata.commit();

@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -28,7 +29,7 @@ class OperateNextListener implements View.OnClickListener {
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
 
-        SharedPreferences prefs = activity.getSharedPreferences("fc", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Stored under "operateNum" in preferences "fc" after the upper clamp above; commit
         // writes synchronously.

@@ -2,6 +2,7 @@ package com.exam.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class SelectActivity extends Activity {
 	private TextView refreshButton;
 
 	private void loadState() {
-		SharedPreferences sp = getSharedPreferences("fc", 0);
+		SharedPreferences sp = getSharedPreferences("fc", Context.MODE_PRIVATE);
 		String donation = sp.getString("donation", "");
 		totalCount = sp.getInt("selectNum", 0);
 		// 判断是否打赏

@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ class SelectNextListener implements View.OnClickListener {
 
             // Saved only when the number advanced, e.g. 499 to 500 stores 500, but at 500 nothing
             // is stored.
-            SharedPreferences prefs = activity.getSharedPreferences("fc", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("selectNum", activity.currentNum);
             editor.commit();

@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ class ShowNextListener implements View.OnClickListener {
 
         // Progress is saved after clamping, so pressing next on the last question stores
         // totalCount as showNum.
-        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
+        SharedPreferences sp = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("showNum", activity.currentNum);
         editor.commit();

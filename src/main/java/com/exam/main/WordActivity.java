@@ -2,6 +2,7 @@ package com.exam.main;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class WordActivity extends Activity {
 
 	private void initViews() {
 		// 获取打赏信息
-		SharedPreferences settings = getSharedPreferences("fc", 0);
+		SharedPreferences settings = getSharedPreferences("fc", Context.MODE_PRIVATE);
 		String donation = settings.getString("donation", "");
 		// Defaults to 0 when no progress has been saved, which keeps the resume prompt from
 		// showing.

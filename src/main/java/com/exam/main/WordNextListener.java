@@ -1,5 +1,6 @@
 package com.exam.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -33,7 +34,7 @@ class WordNextListener implements View.OnClickListener {
 
         // Progress is saved after clamping, so pressing next on the last question stores
         // totalQuestions as wordNum.
-        SharedPreferences sp = activity.getSharedPreferences("fc", 0);
+        SharedPreferences sp = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("wordNum", activity.currentQuestion);
         editor.commit();
