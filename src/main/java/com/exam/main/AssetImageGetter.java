@@ -31,8 +31,8 @@ class AssetImageGetter implements Html.ImageGetter {
         if (bitmap != null)  drawable = new BitmapDrawable(bitmap);
 
         if (drawable != null) {
-            int min = activity.computeScale(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            drawable.setBounds(0, 0, min * drawable.getIntrinsicWidth(), min * drawable.getIntrinsicHeight());
+            int scale = activity.computeScale(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, scale * drawable.getIntrinsicWidth(), scale * drawable.getIntrinsicHeight());
         }
         return drawable;
     }

@@ -34,10 +34,10 @@ class NetImageGetter implements Html.ImageGetter {
             drawable = new BitmapDrawable(bitmap);
         }
         if (drawable != null) {
-            // Both sides are scaled by computeColumns' factor, e.g. a 100x40 image with factor 3
+            // Both sides are scaled by computeScale's factor, e.g. a 100x40 image with factor 3
             // gets 300x120 bounds.
-            int columns = activity.computeColumns(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * columns, drawable.getIntrinsicHeight() * columns);
+            int scale = activity.computeScale(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth() * scale, drawable.getIntrinsicHeight() * scale);
         }
 
         return drawable;

@@ -108,15 +108,15 @@ public class OperateActivity extends Activity {
 	}
 
 	// 对题目适应不同屏幕情况
-	public int computeColumns(int itemWidth, int itemHeight) {
-		int columns = 5;
-		DisplayMetrics statusBar = new DisplayMetrics();
-		this.getWindowManager().getDefaultDisplay().getMetrics(statusBar);
-		int width = statusBar.widthPixels;
-		columns = width / itemWidth;// 计算出最多可以横向放置的条目数
-		columns = columns > 5 ? 5 : columns;// 如果一行中条目数大于5，则为5
-		columns = columns <= 2 ? 1 : columns;// 不超过2个条目时只放1个
-		return columns;
+	public int computeScale(int itemWidth, int itemHeight) {
+		int scale = 5;
+		DisplayMetrics dm = new DisplayMetrics();
+		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		int width = dm.widthPixels;
+		scale = width / itemWidth;
+		scale = scale > 5 ? 5 : scale;// 最多放大5倍
+		scale = scale <= 2 ? 1 : scale;// 不超过2倍时不放大
+		return scale;
 	}
 
 	public String cleanText(String src){

@@ -109,13 +109,13 @@ public class SelectActivity extends Activity {
 	}
 
 	// 对题目适应不同屏幕情况
-	public int computeColumns(int itemWidth, int itemHeight) {
+	public int computeScale(int itemWidth, int itemHeight) {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int columns = dm.widthPixels / itemWidth;
-		columns = columns > 5 ? 5 : columns;
-		columns = columns <= 2 ? 1 : columns;
-		return columns;
+		int scale = dm.widthPixels / itemWidth;
+		scale = scale > 5 ? 5 : scale;
+		scale = scale <= 2 ? 1 : scale;
+		return scale;
 	}
 
 	/**

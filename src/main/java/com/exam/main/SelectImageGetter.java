@@ -38,8 +38,8 @@ class SelectImageGetter implements Html.ImageGetter {
         if (drawable != null) {
             // Scales the bitmap by an integer factor, e.g. 100x40 with factor 2 gives bounds
             // 200x80.
-            int size = activity.computeColumns(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            drawable.setBounds(0, 0, size * drawable.getIntrinsicWidth(), size
+            int scale = activity.computeScale(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, scale * drawable.getIntrinsicWidth(), scale
                     * drawable.getIntrinsicHeight());
         }
         return drawable;

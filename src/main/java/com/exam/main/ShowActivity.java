@@ -91,13 +91,13 @@ public class ShowActivity extends Activity {
 	}
 
 	// 按屏幕宽度计算图片放大倍数
-	public int computeColumns(int itemWidth, int itemHeight) {
+	public int computeScale(int itemWidth, int itemHeight) {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int columns = dm.widthPixels / itemWidth;
-		columns = columns > 5 ? 5 : columns;// 最多放大5倍
-		columns = columns <= 2 ? 1 : columns;// 不超过2倍时不放大
-		return columns;
+		int scale = dm.widthPixels / itemWidth;
+		scale = scale > 5 ? 5 : scale;// 最多放大5倍
+		scale = scale <= 2 ? 1 : scale;// 不超过2倍时不放大
+		return scale;
 	}
 
 	// 从当前题号起显示第一道存在的试题

@@ -39,9 +39,9 @@ class ShowImageGetter implements Html.ImageGetter {
             bd = new BitmapDrawable(bm);
         }
         if (bd != null) {
-            int columnCount = activity.computeColumns(bd.getIntrinsicWidth(), bd.getIntrinsicHeight());
+            int scale = activity.computeScale(bd.getIntrinsicWidth(), bd.getIntrinsicHeight());
             // Both sides scale by the same factor, so a 40x30 image with factor 2 becomes 80x60.
-            bd.setBounds(0, 0, bd.getIntrinsicWidth() * columnCount, bd.getIntrinsicHeight() * columnCount);
+            bd.setBounds(0, 0, bd.getIntrinsicWidth() * scale, bd.getIntrinsicHeight() * scale);
         }
         return bd;
     }

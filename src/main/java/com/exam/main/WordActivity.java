@@ -114,7 +114,7 @@ public class WordActivity extends Activity {
 	}
 
 	// 根据屏幕宽度计算图片放大倍数
-	public int columnCount(int w, int h) {
+	public int computeScale(int w, int h) {
 
 		// Scale factor is screen width divided by image width, capped at 5, and 2 or less drops to
 		// 1. e.g. 1080 / 300 = 3; 1080 / 500 = 2, which becomes 1. w must not be zero.
