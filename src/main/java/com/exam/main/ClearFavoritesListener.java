@@ -30,12 +30,12 @@ class ClearFavoritesListener implements View.OnClickListener {
 
         activity.items.clear();
 
-        HashMap<String, String> list = new HashMap<String, String>();
+        HashMap<String, String> map = new HashMap<String, String>();
 
         // A single placeholder row keeps the list non-empty; count 0 marks it so item clicks are
         // ignored.
-        list.put("title", "暂无收藏记录......!");
-        activity.items.add(list);
+        map.put("title", "暂无收藏记录......!");
+        activity.items.add(map);
         activity.count = 0;
         activity.adapter.notifyDataSetChanged();
 

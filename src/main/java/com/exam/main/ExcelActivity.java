@@ -117,7 +117,7 @@ public class ExcelActivity extends Activity {
 	}
 
 	// 弹出跳转框
-	protected void reload() {
+	protected void showJumpDialog() {
 		View view = getLayoutInflater().inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
 		AlertDialog.Builder ad = new AlertDialog.Builder(this, R.style.AlertDialog);
 		ad.setTitle("跳转试题");

@@ -18,7 +18,7 @@ class MainGridItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The grid shows 6 items per page, so the index is global: page 1, position 1 gives 7.
         int index = activity.currentPage * 6 + position;
         Intent intent = new Intent();

@@ -134,16 +134,16 @@ public class NetActivity extends Activity {
 	protected void loadQuestion() {
 		Database db = new Database(this);
 		db.open();
-		String t = null;
-		String e = null;
+		String title = null;
+		String explain = null;
 		int num = currentNum;
 		while(true) {
 			String whereCondition = "paper_num = '" + num + "' and typeid=5";
 			Cursor cur = db.query(false, "oprator",new String[] {"paper_num", "title", "explain"}, whereCondition, null, null, null, "paper_num desc", null);
 
 			if(cur != null) {
-				t = cur.getString(cur.getColumnIndex("title"));
-				e = cur.getString(cur.getColumnIndex("explain"));
+				title = cur.getString(cur.getColumnIndex("title"));
+				explain = cur.getString(cur.getColumnIndex("explain"));
 				cur.close();
 				break;
 			} else {
@@ -152,16 +152,16 @@ public class NetActivity extends Activity {
 
 		}
 		
-		this.showHtml(t, opTitleView);
-		this.showHtml(e, explainView);
+		this.showHtml(title, opTitleView);
+		this.showHtml(explain, explainView);
 
 		db.close();
 	}
 
 
 	protected void showJumpDialog() {
-		LayoutInflater inflated = getLayoutInflater();
-		View view = inflated.inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
+		LayoutInflater inflater = getLayoutInflater();
+		View view = inflater.inflate(R.layout.dialog, (ViewGroup) findViewById(R.id.dialog));
 
 		AlertDialog.Builder ad = new AlertDialog.Builder(this, R.style.AlertDialog);
 		ad.setTitle("跳转试题");

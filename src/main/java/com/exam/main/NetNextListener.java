@@ -24,10 +24,10 @@ class NetNextListener implements View.OnClickListener {
             activity.currentNum = activity.totalCount;
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         }
-        SharedPreferences.Editor sharedata = activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit();
         // Progress is saved under "netNum" on every forward step.
-        sharedata.putInt("netNum", activity.currentNum);
-        sharedata.commit();
+        editor.putInt("netNum", activity.currentNum);
+        editor.commit();
         activity.titleView.setText("上网题（第" + activity.currentNum + "/119题)");
         activity.loadQuestion();
     }

@@ -20,9 +20,9 @@ class NextQuestionListener implements View.OnClickListener {
 			Toast.makeText(activity, "当前为最后一题,不能再往后翻！",
 					Toast.LENGTH_LONG).show();
 		}
-		SharedPreferences SP = activity.getSharedPreferences("fc",
+		SharedPreferences prefs = activity.getSharedPreferences("fc",
 				Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor = SP.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("excelNum", activity.currentNumber);
 		editor.commit();
 		activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");

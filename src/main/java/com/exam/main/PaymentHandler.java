@@ -25,9 +25,9 @@ class PaymentHandler extends Handler {
 			String resultStatus = payResult.getResultStatus();
 			// status "9000" means the payment succeeded
 			if (TextUtils.equals(resultStatus, "9000")) {
-				SharedPreferences SP = activity.getSharedPreferences("fc", 
+				SharedPreferences prefs = activity.getSharedPreferences("fc", 
 						Context.MODE_PRIVATE);
-				SharedPreferences.Editor editor = SP.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putString("donation", "open");
 				editor.commit();
 				Toast.makeText(activity, "支付成功,谢谢您的爱", Toast.LENGTH_SHORT)

@@ -15,24 +15,24 @@ class QuestionNumberDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		activity.numberInput = (EditText) view.findViewById(R.id.etnumber);
-        String str = activity.numberInput.getText().toString().trim();
-        int idx;
+        String inputText = activity.numberInput.getText().toString().trim();
+        int num;
         try {
-        	idx = Integer.parseInt(str);
-        	if (!activity.donated && idx >= 10) {
+        	num = Integer.parseInt(inputText);
+        	if (!activity.donated && num >= 10) {
         		activity.showAd();
         	}
-        	if (idx <= activity.totalNumber) {
-        		if (idx > activity.lastNumber) {
-        			idx = activity.lastNumber;
-        			activity.currentNumber = idx;
+        	if (num <= activity.totalNumber) {
+        		if (num > activity.lastNumber) {
+        			num = activity.lastNumber;
+        			activity.currentNumber = num;
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
         			Toast.makeText(activity, "提示：最后一题", Toast.LENGTH_LONG).show();
         			activity.loadQuestion();
-        		} else if (idx >= 1 && idx <= activity.lastNumber) {
-        			activity.currentNumber = idx;
+        		} else if (num >= 1 && num <= activity.lastNumber) {
+        			activity.currentNumber = num;
         			activity.titleView.setText("电子表格题（第" + activity.currentNumber + "/119题)");
-        			Toast.makeText(activity, "提示：您选择的是第" + idx + "题试题！", Toast.LENGTH_LONG).show();
+        			Toast.makeText(activity, "提示：您选择的是第" + num + "题试题！", Toast.LENGTH_LONG).show();
         			activity.loadQuestion();
         		}
         	} 

@@ -8,6 +8,6 @@ class ReloadListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	public void onClick(View v) {
-		activity.reload();
+		activity.showJumpDialog();
 	}
 }

@@ -23,7 +23,7 @@ import com.fcc1.util.DialogBuilder;
  */
 public class SelectActivity extends Activity {
 	int currentNum = 1;// 当前题号
-	int totalCount = 1;// 上次做到的题号
+	int savedNum = 1;// 上次做到的题号
 	boolean donated = false;
 	String answer = "";// 当前题的正确答案
 
@@ -46,7 +46,7 @@ public class SelectActivity extends Activity {
 	private void loadState() {
 		SharedPreferences sp = getSharedPreferences("fc", Context.MODE_PRIVATE);
 		String donation = sp.getString("donation", "");
-		totalCount = sp.getInt("selectNum", 0);
+		savedNum = sp.getInt("selectNum", 0);
 		// 判断是否打赏
 		if (donation != null && donation.equals("open")) {
 			donated = true;
@@ -83,7 +83,7 @@ public class SelectActivity extends Activity {
 		loadQuestion();
 
 		// 没有跳转且有做题记录的，询问是否继续做题
-		if (totalCount > 1 && item == null)
+		if (savedNum > 1 && item == null)
 			showResumeDialog();
 	}
 
@@ -198,7 +198,7 @@ public class SelectActivity extends Activity {
 	public void showResumeDialog() {
 		DialogBuilder builder = new DialogBuilder(this);
 		builder.setTitle("提醒");
-		builder.setMessage("您上次已经做到第" + totalCount + "题，你是否接着上次位置开始做题");
+		builder.setMessage("您上次已经做到第" + savedNum + "题，你是否接着上次位置开始做题");
 		builder.setPositiveButton("是", new SelectResetDialogListener(this));
 		builder.setNegativeButton("否", new SelectDismissDialogListener(this));
 		builder.create().show();

@@ -19,7 +19,7 @@ class SelectNextListener implements View.OnClickListener {
             activity.showDonateDialog();
         }
 
-        // The upper limit is a fixed 500, not totalCount.
+        // The upper limit is a fixed 500.
         if (activity.currentNum >= 500) {
             Toast.makeText(activity, "当前为最后一题,不能再往后翻！", Toast.LENGTH_LONG).show();
         } else {

@@ -11,11 +11,11 @@ class SelectResetDialogListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Jumps to the last question, totalCount, then closes the dialog.
+     * Jumps to the saved question, savedNum, then closes the dialog.
      */
     public void onClick(DialogInterface dialog, int which) {
-        activity.currentNum = activity.totalCount;
-        activity.showNumber(String.valueOf(activity.totalCount));
+        activity.currentNum = activity.savedNum;
+        activity.showNumber(String.valueOf(activity.savedNum));
         dialog.dismiss();
     }
 }

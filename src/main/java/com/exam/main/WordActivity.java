@@ -24,7 +24,7 @@ import android.widget.TextView;
 public class WordActivity extends Activity {
 	private ImageView backButton;
 	private TextView collectButton;
-	private TextView donateButton;
+	private TextView chouTiButton;
 	private TextView prevButton;
 	private TextView nextButton;
 	TextView titleView;// 标题
@@ -83,8 +83,8 @@ public class WordActivity extends Activity {
 		questionView = (TextView) findViewById(R.id.opTitle);
 		backButton = (ImageView) findViewById(R.id.app_title_back_but);
 		titleView = (TextView) findViewById(R.id.app_title_textview);
-		donateButton = (TextView) findViewById(R.id.app_title_chouti);
-		donateButton.setVisibility(View.VISIBLE);
+		chouTiButton = (TextView) findViewById(R.id.app_title_chouti);
+		chouTiButton.setVisibility(View.VISIBLE);
 		prevButton = (TextView) findViewById(R.id.my_last);
 		nextButton = (TextView) findViewById(R.id.my_next);
 		scrollView = (ScrollView) findViewById(R.id.scrollView0001);
@@ -110,7 +110,7 @@ public class WordActivity extends Activity {
 		collectButton.setOnClickListener(new WordFavoriteListener(this));
 		prevButton.setOnClickListener(new WordPrevListener(this));
 		nextButton.setOnClickListener(new WordNextListener(this));
-		donateButton.setOnClickListener(new WordToggleListener(this));
+		chouTiButton.setOnClickListener(new WordToggleListener(this));
 	}
 
 	// 根据屏幕宽度计算图片放大倍数
@@ -158,9 +158,9 @@ public class WordActivity extends Activity {
 					"paper_num = '" + p + "' and typeid=2", null, null, null, "paper_num desc", null);
 			if (cursor != null) {
 
-				String stringColumnName1 = cursor.getString(cursor.getColumnIndex("title"));
+				String title = cursor.getString(cursor.getColumnIndex("title"));
 				String explain = cursor.getString(cursor.getColumnIndex("explain"));
-				setHtmlText(stringColumnName1, questionView);
+				setHtmlText(title, questionView);
 				setHtmlText(explain, explainView);
 				cursor.close();
 				break;
