@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The five question screens of issue 3, each driven the same way: screen, title prefix, typeid,
+ * The five question screens, each driven the same way: screen, title prefix, typeid,
  * progress key.
  */
 @RunWith(RobolectricTestRunner.class)
